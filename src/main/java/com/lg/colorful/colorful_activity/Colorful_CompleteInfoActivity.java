@@ -147,10 +147,7 @@ public class Colorful_CompleteInfoActivity extends Colorful_BaseActivity {
                             state = 2;
                         }
                     }
-                    // Not an else-if. The click that completes step 1 goes on into this check, and
-                    // since the nickname field has just appeared, name is usually still empty and
-                    // the toast shows.
-                    if(state == 2){
+                    else if(state == 2){
                         if(name.equals("")){
                             showToast("请输入昵称");
                             return;

@@ -147,7 +147,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
                             .getCircleData(0, 30, 1)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer<Colorful_BaseEntity<List<Colorful_TotalCircleEntity>>>() {
+                            .subscribe(new Observer<Colorful_BaseEntity<Colorful_TotalCircleEntity>>() {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -155,7 +155,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
                                 }
 
                                 @Override
-                                public void onNext(Colorful_BaseEntity<List<Colorful_TotalCircleEntity>> entity) {
+                                public void onNext(Colorful_BaseEntity<Colorful_TotalCircleEntity> entity) {
                                     int i = 0;
                                     for (Colorful_TotalCircleEntity totalCircleEntity : entity.getData()) {
                                         Colorful_Circle circle = new Colorful_Circle();

@@ -1,0 +1,85 @@
+package com.lg.colorful._greeddao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase.CursorFactory;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+/**
+ * greenDAO 3.3.0 master of schema version 1, written by hand in the generator's form:
+ * knows all DAOs, creates and drops their tables and opens sessions.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        Colorful_UserDao.createTable(db, ifNotExists);
+        Colorful_CircleDao.createTable(db, ifNotExists);
+        Colorful_CommentDao.createTable(db, ifNotExists);
+        Colorful_MemoDao.createTable(db, ifNotExists);
+        Colorful_AnniversaryDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        Colorful_UserDao.dropTable(db, ifExists);
+        Colorful_CircleDao.dropTable(db, ifExists);
+        Colorful_CommentDao.dropTable(db, ifExists);
+        Colorful_MemoDao.dropTable(db, ifExists);
+        Colorful_AnniversaryDao.dropTable(db, ifExists);
+    }
+
+    public DaoMaster(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(Colorful_UserDao.class);
+        registerDaoClass(Colorful_CircleDao.class);
+        registerDaoClass(Colorful_CommentDao.class);
+        registerDaoClass(Colorful_MemoDao.class);
+        registerDaoClass(Colorful_AnniversaryDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)}.
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+}
