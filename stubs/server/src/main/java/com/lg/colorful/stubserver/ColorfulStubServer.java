@@ -137,7 +137,8 @@ public class ColorfulStubServer {
 
     private String checkVersion(String appVersion) {
         if (appVersion == null || appVersion.isEmpty()) return result(1002, "缺少版本号");
-        if (compareVersions(appVersion, latestVersion) >= 0) return result(1001, "已是最新版本");
+        // 无更新时也带上空的 data：客户端先读 data 再看 code
+        if (compareVersions(appVersion, latestVersion) >= 0) return "{\"code\":1001,\"message\":\"已是最新版本\",\"data\":{}}";
         return "{\"code\":1000,\"message\":\"发现新版本\",\"data\":{"
                 + field("title") + "," + field("description") + "," + field("app_download_url") + ","
                 + field("color") + "," + field("background_image") + ",\"app_channel_status\":\"2\"}}";

@@ -1,0 +1,180 @@
+package com.lg.colorful;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lg.colorful._greeddao.Colorful_UserDao;
+import com.lg.colorful.colorful_activity.Colorful_CompleteInfoActivity;
+import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
+import com.lg.colorful.colorful_activity.Colorful_OneClickLoginActivity;
+import com.lg.colorful.colorful_activity.Colorful_SecurityLockActivity;
+import com.lg.colorful.colorful_activity.Colorful_VerifyActivity;
+import com.lg.colorful.colorful_activity.RW_WebViewActivity;
+import com.lg.colorful.colorful_db.Colorful_User;
+import com.tuo.customview.VerificationCodeView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2 to 5: test-phone login, SMS-code login, completing the profile, one-click login. */
+public class Colorful_LoginJobsTest extends Colorful_TestBase {
+
+    @Test
+    public void testPhoneLogsInWithoutCodeAndOpensLockSetup() {
+        Colorful_LoginActivity login = startLogin();
+        EditText phone = first(login.getWindow().getDecorView(), EditText.class);
+        View button = login.findViewById(R.id.loginGetCodeBtn);
+
+        phone.setText("1300000");
+        button.performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStartedActivity());
+
+        phone.setText("13000000000");
+        button.performClick();
+        Intent next = nextStartedActivity();
+        assertEquals(Colorful_SecurityLockActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("type", -1));
+        assertTrue(Colorful_MyApplication.getLoginState());
+        assertEquals(13000000000L, (long) Colorful_MyApplication.getUserId_2());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void smsCodeFromServerOpensCompleteInfoAndWrongCodeShowsServerMessage() throws Exception {
+        Colorful_LoginActivity login = startLogin();
+        first(login.getWindow().getDecorView(), EditText.class).setText("13812345678");
+        login.findViewById(R.id.loginGetCodeBtn).performClick();
+        Intent toVerify = nextStartedActivity();
+        assertEquals(Colorful_VerifyActivity.class.getName(), toVerify.getComponent().getClassName());
+
+        serverOut.reset();
+        Colorful_VerifyActivity verify = Robolectric.buildActivity(Colorful_VerifyActivity.class, toVerify).setup().get();
+        Pattern sms = Pattern.compile("SMS phone=13812345678 code=(\\d{6})");
+        String[] code = new String[1];
+        waitFor(() -> {
+            Matcher m = sms.matcher(new String(serverOut.toByteArray(), StandardCharsets.UTF_8));
+            return m.find() && (code[0] = m.group(1)) != null;
+        });
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+
+        EditText input = (EditText) ((VerificationCodeView) verify.findViewById(R.id.verificationView)).getChildAt(0);
+        input.setText(code[0].equals("000000") ? "111111" : "000000");
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStartedActivity());
+
+        input.setText("");
+        input.setText(code[0]);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStartedActivity()) != null);
+        assertEquals(Colorful_CompleteInfoActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("13812345678", next[0].getStringExtra("phone"));
+    }
+
+    @Test
+    public void completeInfoStoresUserWithGalleryPhotoAndNickname() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Colorful_CompleteInfoActivity.class).putExtra("phone", "13812345678");
+        Colorful_CompleteInfoActivity info = Robolectric.buildActivity(Colorful_CompleteInfoActivity.class, start).setup().get();
+        View confirm = info.findViewById(R.id.changeConfirm_btn);
+
+        confirm.performClick();
+        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+
+        info.findViewById(R.id.changeHeadPortrait).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.checkPhotoAlbum).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(5002, picker.requestCode);
+        Uri photo = Uri.parse("content://com.example.docs/document/image%3A7");
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(photo).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+
+        confirm.performClick();
+        assertEquals("编辑资料（2/2）", ((TextView) info.findViewById(R.id.state)).getText().toString());
+        EditText nick = first(info.getWindow().getDecorView(), EditText.class);
+        assertTrue(nick.isShown());
+        confirm.performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+
+        nick.setText(" 小彩 ");
+        confirm.performClick();
+        List<Colorful_User> users = db().getColorful_UserDao().queryBuilder()
+                .where(Colorful_UserDao.Properties.UserId.eq(13812345678L)).list();
+        assertEquals(1, users.size());
+        assertEquals("小彩", users.get(0).getUserNick());
+        assertEquals(photo.toString(), users.get(0).getUserHeadPortrait());
+        assertTrue(Colorful_MyApplication.getLoginState());
+        assertEquals(13812345678L, (long) Colorful_MyApplication.getUserId_2());
+        Intent next = nextStartedActivity();
+        assertEquals(Colorful_SecurityLockActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("type", -1));
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void oneClickLogsInTestUserAndAgreementsOpenWebView() {
+        Colorful_OneClickLoginActivity one = Robolectric.buildActivity(Colorful_OneClickLoginActivity.class).setup().get();
+
+        one.findViewById(R.id.useAgreement).performClick();
+        Intent web = nextStartedActivity();
+        assertEquals(RW_WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://agreement.example/yonghuxieyi.html?name=", web.getStringExtra("url"));
+        one.findViewById(R.id.privacyAgreement).performClick();
+        web = nextStartedActivity();
+        assertEquals(RW_WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://agreement.example/?name=", web.getStringExtra("url"));
+
+        one.findViewById(R.id.loginBtn).performClick();
+        Intent next = nextStartedActivity();
+        assertEquals(Colorful_SecurityLockActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("type", -1));
+        assertTrue(Colorful_MyApplication.getLoginState());
+        assertEquals(13000000000L, (long) Colorful_MyApplication.getUserId_2());
+        assertTrue(one.isFinishing());
+    }
+
+    /** The launcher screen, with its permission request already answered. */
+    static Colorful_LoginActivity startLogin() {
+        Colorful_LoginActivity login = Robolectric.buildActivity(Colorful_LoginActivity.class).setup().get();
+        while (nextStartedActivity() != null) {
+            // the permission request Robolectric records
+        }
+        return login;
+    }
+
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package com.lg.colorful;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
+import com.lg.colorful.colorful_activity.Colorful_VerifyPasswordActivity;
+import com.lg.colorful.colorful_db.Colorful_Memo;
+import com.lg.colorful.colorful_utils.Colorful_GetDayOfMonthUtil;
+import com.lg.colorful.colorful_utils.Colorful_MD5Util;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The rules the login jobs rest on: phone pattern, memo month rollover, MD5 digest, unlock when a lock is set. */
+public class Colorful_LoginRulesTest extends Colorful_TestBase {
+
+    @Test
+    public void phoneNumberPattern() {
+        for (String ok : new String[]{"13000000000", "14512345678", "15912345678", "16612345678", "17712345678", "18812345678"}) {
+            assertTrue(ok, Colorful_LoginActivity.isPhoneNumber(ok));
+        }
+        for (String bad : new String[]{"", "12812345678", "1381234567", "138123456789", "1381234567a", "23812345678"}) {
+            assertFalse(bad, Colorful_LoginActivity.isPhoneNumber(bad));
+        }
+    }
+
+    @Test
+    public void memosOfThisMonthAreKeptAndLastMonthsAreRecreated() {
+        String thisMonth = Colorful_GetDayOfMonthUtil.Year_Month.format(new Date());
+        db().getColorful_MemoDao().insert(new Colorful_Memo(null, thisMonth, "01", "星期一", "话题", "写过的", true));
+        Colorful_LoginJobsTest.startLogin();
+        assertEquals(1, db().getColorful_MemoDao().count());
+        assertEquals("写过的", db().getColorful_MemoDao().loadAll().get(0).getContent());
+
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        String lastMonth = Colorful_GetDayOfMonthUtil.Year_Month.format(last.getTime());
+        Colorful_Memo old = db().getColorful_MemoDao().loadAll().get(0);
+        old.setYearMonth(lastMonth);
+        db().getColorful_MemoDao().update(old);
+        db().getColorful_MemoDao().insert(new Colorful_Memo(null, lastMonth, "02", "星期二", "话题", "", false));
+        Colorful_LoginJobsTest.startLogin();
+
+        List<Colorful_Memo> memos = db().getColorful_MemoDao().loadAll();
+        int days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+        assertEquals(days, memos.size());
+        for (Colorful_Memo memo : memos) {
+            assertEquals(thisMonth, memo.getYearMonth());
+            assertEquals("", memo.getContent());
+            assertFalse(memo.getHasSignature());
+        }
+        assertEquals("01", memos.get(0).getDay());
+        assertEquals(String.valueOf(days), memos.get(days - 1).getDay());
+    }
+
+    @Test
+    public void md5HexDigest() {
+        assertEquals("d41d8cd98f00b204e9800998ecf8427e", Colorful_MD5Util.getMessageDigest(new byte[0]));
+        assertEquals("900150983cd24fb0d6963f7d28e17f72",
+                Colorful_MD5Util.getMessageDigest("abc".getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void loginGoesToUnlockWhenPasswordIsSet() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("password", Context.MODE_PRIVATE).edit().putString("userPassword", "123456").commit();
+        Colorful_LoginActivity login = Colorful_LoginJobsTest.startLogin();
+        Colorful_LoginJobsTest.first(login.getWindow().getDecorView(), EditText.class).setText("13000000000");
+        login.findViewById(R.id.loginGetCodeBtn).performClick();
+        assertEquals(Colorful_VerifyPasswordActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        // already logged in: the start itself goes to unlock and closes the login screen
+        login = Robolectric.buildActivity(Colorful_LoginActivity.class).setup().get();
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = nextStartedActivity()) != null; ) {
+            started.add(String.valueOf(next.getComponent()));
+        }
+        assertTrue(started.toString(), started.contains(
+                String.valueOf(new Intent(app, Colorful_VerifyPasswordActivity.class).getComponent())));
+        assertTrue(login.isFinishing());
+    }
+}

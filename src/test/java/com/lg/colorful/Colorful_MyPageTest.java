@@ -1,0 +1,135 @@
+package com.lg.colorful;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lg.colorful.colorful_activity.Colorful_ChangeDataActivity;
+import com.lg.colorful.colorful_activity.Colorful_CustomerOpinionActivity;
+import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
+import com.lg.colorful.colorful_activity.Colorful_MainActivity;
+import com.lg.colorful.colorful_activity.Colorful_SecurityLockActivity;
+import com.lg.colorful.colorful_db.Colorful_User;
+import com.lg.colorful.colorful_dialog.Colorful_ExitDlg;
+import com.lg.colorful.colorful_dialog.Colorful_RoundProgressBarDlg;
+
+import com.next.easynavigation.view.EasyNavigationBar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 14 (my page, edit profile) and 15 (feedback). */
+public class Colorful_MyPageTest extends Colorful_TestBase {
+
+    @Test
+    public void myPageEditsProfileAndOpensItsScreens() throws Exception {
+        Colorful_MainActivity main = mainAsTestUser("我的");
+        TextView nick = (TextView) main.findViewById(R.id.colorfulMyNick);
+        assertEquals("测试", nick.getText().toString());
+
+        main.findViewById(R.id.colorfulMy_change_data).performClick();
+        Intent started = nextStartedActivity();
+        assertEquals(Colorful_ChangeDataActivity.class.getName(), started.getComponent().getClassName());
+        Colorful_ChangeDataActivity change = Robolectric.buildActivity(Colorful_ChangeDataActivity.class, started).setup().get();
+        change.findViewById(R.id.changeHeadPortrait).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.checkPhotoAlbum).performClick();
+        Intent album = shadowOf(change).getNextStartedActivityForResult().intent;
+        String photo = "android.resource://com.lg.colorful/" + R.drawable.colorful_success;
+        shadowOf(change).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo)));
+        change.findViewById(R.id.changeConfirm_btn).performClick();
+        assertEquals("编辑资料（2/2）", ((TextView) change.findViewById(R.id.state)).getText().toString());
+        EditText name = find(change.getWindow().getDecorView(), EditText.class);
+        assertEquals("测试", name.getText().toString());
+        name.setText(" ");
+        change.findViewById(R.id.changeConfirm_btn).performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("小明");
+        change.findViewById(R.id.changeConfirm_btn).performClick();
+        assertTrue(change.isFinishing());
+        db().getColorful_UserDao().detachAll();
+        Colorful_User user = db().getColorful_UserDao().loadAll().get(0);
+        assertEquals("小明", user.getUserNick());
+        assertEquals(photo, user.getUserHeadPortrait());
+        ImageView avatar = (ImageView) main.findViewById(R.id.colorfulMyHeadPortrait);
+        waitFor(() -> "小明".equals(nick.getText().toString()) && avatar.getDrawable() != null);
+
+        main.findViewById(R.id.colorfulMy_security_lock).performClick();
+        started = nextStartedActivity();
+        assertEquals(Colorful_SecurityLockActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("type", 0));
+        main.findViewById(R.id.colorfulMy_customer_opinion).performClick();
+        assertEquals(Colorful_CustomerOpinionActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.colorfulMy_setting).performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit instanceof Colorful_ExitDlg && exit.isShowing());
+
+        int toasts = ShadowToast.shownToastCount();
+        main.findViewById(R.id.colorfulMy_clean_cache).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof Colorful_RoundProgressBarDlg && progress.isShowing());
+        waitFor(() -> !progress.isShowing() && ShadowToast.shownToastCount() > toasts);
+        assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackNeedsTextAndContact() {
+        Colorful_CustomerOpinionActivity opinion = Robolectric.buildActivity(Colorful_CustomerOpinionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Colorful_CustomerOpinionActivity.class)).setup().get();
+        View send = opinion.findViewById(R.id.customerOpinionSendBtn);
+        send.performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        find(opinion.getWindow().getDecorView(), EditText.class).setText("希望加上夜间模式");
+        send.performClick();
+        assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(!opinion.isFinishing());
+        ((EditText) opinion.findViewById(R.id.customerOpinionCall)).setText("13000000001");
+        send.performClick();
+        assertEquals("反馈成功，正在审核~", ShadowToast.getTextOfLatestToast());
+        assertTrue(opinion.isFinishing());
+    }
+
+    /** Starts the app as a user does (the login screen stores the test user), logs in, opens a tab. */
+    private static Colorful_MainActivity mainAsTestUser(String tab) throws Exception {
+        Robolectric.buildActivity(Colorful_LoginActivity.class).setup();
+        waitFor(() -> db().getColorful_CircleDao().count() > 0);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putLong("id", 13000000000L).commit();
+        app.getSharedPreferences("state", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
+        Colorful_MainActivity main = Robolectric.buildActivity(Colorful_MainActivity.class).setup().get();
+        ViewGroup bar = find(main.getWindow().getDecorView(), EasyNavigationBar.class);
+        ((View) viewWithText(bar.getChildAt(bar.getChildCount() - 1), tab).getParent()).performClick();   // the tab row
+        while (nextStartedActivity() != null) {
+            // drop what the login screen started
+        }
+        return main;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
