@@ -78,7 +78,7 @@ public class Colorful_LoginRulesTest extends Colorful_TestBase {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("password", Context.MODE_PRIVATE).edit().putString("userPassword", "123456").commit();
         Colorful_LoginActivity login = Colorful_LoginJobsTest.startLogin();
-        Colorful_LoginJobsTest.first(login.getWindow().getDecorView(), EditText.class).setText("13000000000");
+        first(login.getWindow().getDecorView(), EditText.class).setText("13000000000");
         login.findViewById(R.id.loginGetCodeBtn).performClick();
         assertEquals(Colorful_VerifyPasswordActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 

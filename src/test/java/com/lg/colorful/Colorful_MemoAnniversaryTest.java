@@ -2,31 +2,26 @@ package com.lg.colorful;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lg.colorful._greeddao.Colorful_MemoDao;
 import com.lg.colorful.colorful_activity.Colorful_AnniversaryActivity;
-import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
 import com.lg.colorful.colorful_activity.Colorful_MainActivity;
 import com.lg.colorful.colorful_activity.Colorful_PublishActivity;
 import com.lg.colorful.colorful_db.Colorful_Anniversary;
 import com.lg.colorful.colorful_db.Colorful_Memo;
 import com.lg.colorful.colorful_dialog.Colorful_CheckInDlg;
 
-import com.next.easynavigation.view.EasyNavigationBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +62,7 @@ public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
         assertEquals(1, publish.getIntExtra("releaseType", 0));
         assertEquals(dd, publish.getStringExtra("day"));
         Colorful_PublishActivity pub = Robolectric.buildActivity(Colorful_PublishActivity.class, publish).setup().get();
-        find(pub.getWindow().getDecorView(), EditText.class).setText("今天很开心");
+        first(pub.getWindow().getDecorView(), EditText.class).setText("今天很开心");
         pub.findViewById(R.id.publish_addPhoto).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.checkPhotoAlbum).performClick();
         Intent album = shadowOf(pub).getNextStartedActivityForResult().intent;
@@ -102,7 +97,7 @@ public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
 
         add.findViewById(R.id.commitBtn).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-        find(add.getWindow().getDecorView(), EditText.class).setText("  相识 ");
+        first(add.getWindow().getDecorView(), EditText.class).setText("  相识 ");
         add.findViewById(R.id.commitBtn).performClick();
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
 
@@ -110,7 +105,7 @@ public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
         picked.add(Calendar.DAY_OF_MONTH, -10);
         add.findViewById(R.id.time_ll).performClick();
         Dialog timePicker = ShadowDialog.getLatestDialog();
-        find(timePicker.getWindow().getDecorView(), DatePicker.class).updateDate(
+        first(timePicker.getWindow().getDecorView(), DatePicker.class).updateDate(
                 picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
         viewWithText(timePicker.getWindow().getDecorView(), "确定").performClick();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(picked.getTime()), text(add.getWindow().getDecorView(), R.id.time));
@@ -153,22 +148,6 @@ public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
         }
     }
 
-    /** Starts the app as a user does (the login screen stores the test user and memos), logs in, opens a tab. */
-    private static Colorful_MainActivity mainAsTestUser(String tab) throws Exception {
-        Robolectric.buildActivity(Colorful_LoginActivity.class).setup();
-        waitFor(() -> db().getColorful_CircleDao().count() > 0);
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putLong("id", 13000000000L).commit();
-        app.getSharedPreferences("state", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
-        Colorful_MainActivity main = Robolectric.buildActivity(Colorful_MainActivity.class).setup().get();
-        ViewGroup bar = find(main.getWindow().getDecorView(), EasyNavigationBar.class);
-        ((View) viewWithText(bar.getChildAt(bar.getChildCount() - 1), tab).getParent()).performClick();   // the tab row
-        while (nextStartedActivity() != null) {
-            // drop what the login screen started
-        }
-        return main;
-    }
-
     private static void layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -186,20 +165,5 @@ public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,25 +2,21 @@ package com.lg.colorful;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lg.colorful.colorful_activity.Colorful_ChangeDataActivity;
 import com.lg.colorful.colorful_activity.Colorful_CustomerOpinionActivity;
-import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
 import com.lg.colorful.colorful_activity.Colorful_MainActivity;
 import com.lg.colorful.colorful_activity.Colorful_SecurityLockActivity;
 import com.lg.colorful.colorful_db.Colorful_User;
 import com.lg.colorful.colorful_dialog.Colorful_ExitDlg;
 import com.lg.colorful.colorful_dialog.Colorful_RoundProgressBarDlg;
 
-import com.next.easynavigation.view.EasyNavigationBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,7 +48,7 @@ public class Colorful_MyPageTest extends Colorful_TestBase {
         shadowOf(change).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo)));
         change.findViewById(R.id.changeConfirm_btn).performClick();
         assertEquals("编辑资料（2/2）", ((TextView) change.findViewById(R.id.state)).getText().toString());
-        EditText name = find(change.getWindow().getDecorView(), EditText.class);
+        EditText name = first(change.getWindow().getDecorView(), EditText.class);
         assertEquals("测试", name.getText().toString());
         name.setText(" ");
         change.findViewById(R.id.changeConfirm_btn).performClick();
@@ -92,7 +88,7 @@ public class Colorful_MyPageTest extends Colorful_TestBase {
         View send = opinion.findViewById(R.id.customerOpinionSendBtn);
         send.performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        find(opinion.getWindow().getDecorView(), EditText.class).setText("希望加上夜间模式");
+        first(opinion.getWindow().getDecorView(), EditText.class).setText("希望加上夜间模式");
         send.performClick();
         assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
         assertTrue(!opinion.isFinishing());
@@ -100,36 +96,5 @@ public class Colorful_MyPageTest extends Colorful_TestBase {
         send.performClick();
         assertEquals("反馈成功，正在审核~", ShadowToast.getTextOfLatestToast());
         assertTrue(opinion.isFinishing());
-    }
-
-    /** Starts the app as a user does (the login screen stores the test user), logs in, opens a tab. */
-    private static Colorful_MainActivity mainAsTestUser(String tab) throws Exception {
-        Robolectric.buildActivity(Colorful_LoginActivity.class).setup();
-        waitFor(() -> db().getColorful_CircleDao().count() > 0);
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putLong("id", 13000000000L).commit();
-        app.getSharedPreferences("state", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
-        Colorful_MainActivity main = Robolectric.buildActivity(Colorful_MainActivity.class).setup().get();
-        ViewGroup bar = find(main.getWindow().getDecorView(), EasyNavigationBar.class);
-        ((View) viewWithText(bar.getChildAt(bar.getChildCount() - 1), tab).getParent()).performClick();   // the tab row
-        while (nextStartedActivity() != null) {
-            // drop what the login screen started
-        }
-        return main;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.lg.colorful;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,11 +9,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lg.colorful._greeddao.DaoSession;
+import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
+import com.lg.colorful.colorful_activity.Colorful_MainActivity;
 import com.lg.colorful.colorful_base.Colorful_BaseGreenDaoManager;
 import com.lg.colorful.stubserver.ColorfulStubServer;
+import com.next.easynavigation.view.EasyNavigationBar;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,5 +92,37 @@ public abstract class Colorful_TestBase {
 
     protected static View viewWithText(Activity activity, String text) {
         return viewWithText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first view of the given type, depth first. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts the app as a user does (the login screen stores the test user and memos), logs in, opens a tab. */
+    protected static Colorful_MainActivity mainAsTestUser(String tab) throws Exception {
+        Robolectric.buildActivity(Colorful_LoginActivity.class).setup();
+        waitFor(() -> db().getColorful_CircleDao().count() > 0);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putLong("id", 13000000000L).commit();
+        app.getSharedPreferences("state", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
+        Colorful_MainActivity main = Robolectric.buildActivity(Colorful_MainActivity.class).setup().get();
+        ViewGroup bar = first(main.getWindow().getDecorView(), EasyNavigationBar.class);
+        ((View) viewWithText(bar.getChildAt(bar.getChildCount() - 1), tab).getParent()).performClick();   // the tab row
+        while (nextStartedActivity() != null) {
+            // drop what the login screen started
+        }
+        return main;
     }
 }
