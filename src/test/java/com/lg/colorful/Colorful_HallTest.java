@@ -55,6 +55,8 @@ public class Colorful_HallTest extends Colorful_TestBase {
         assertEquals(15, latest.getAdapter().getItemCount());
         RecyclerView.ViewHolder first = row(latest, 0);
         assertEquals("七七", text(first.itemView, R.id.nick));
+        assertTrue(pictureShown(first.itemView.findViewById(R.id.headPortrait)));
+        assertTrue(pictureShown(first.itemView.findViewById(R.id.img)));
         assertEquals("260", text(first.itemView, R.id.likeNum));
         first.itemView.findViewById(R.id.like).performClick();
         assertEquals("261", text(first.itemView, R.id.likeNum));
@@ -90,6 +92,8 @@ public class Colorful_HallTest extends Colorful_TestBase {
         Colorful_HallInfoActivity info = Robolectric.buildActivity(Colorful_HallInfoActivity.class, nextStartedActivity())
                 .setup().get();
         assertEquals("七七", text(info, R.id.hallInfoNick));
+        assertTrue(pictureShown(info.findViewById(R.id.hallInfoHeadPortrait)));
+        assertTrue(pictureShown(info.findViewById(R.id.hallInfoImg)));
         assertEquals(stored(1017L).getTopic(), text(info, R.id.hallInfoTopic));
         assertEquals("给奶奶打了个视频电话，她说院子里的桂花开了。", text(info, R.id.hallInfoContent));
         assertEquals("评论 0", text(info, R.id.hallInfoCommentNum));

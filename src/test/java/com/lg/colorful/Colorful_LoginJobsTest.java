@@ -3,9 +3,12 @@ package com.lg.colorful;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lg.colorful._greeddao.Colorful_UserDao;
@@ -25,7 +28,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -91,7 +98,7 @@ public class Colorful_LoginJobsTest extends Colorful_TestBase {
     }
 
     @Test
-    public void completeInfoStoresUserWithGalleryPhotoAndNickname() {
+    public void completeInfoStoresUserWithCameraPhotoAndNickname() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), Colorful_CompleteInfoActivity.class).putExtra("phone", "13812345678");
         Colorful_CompleteInfoActivity info = Robolectric.buildActivity(Colorful_CompleteInfoActivity.class, start).setup().get();
         View confirm = info.findViewById(R.id.changeConfirm_btn);
@@ -102,12 +109,15 @@ public class Colorful_LoginJobsTest extends Colorful_TestBase {
         info.findViewById(R.id.changeHeadPortrait).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.checkPhotoAlbum).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(5002, picker.requestCode);
-        Uri photo = Uri.parse("content://com.example.docs/document/image%3A7");
-        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().setData(photo).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        dialog.findViewById(R.id.checkPhotoCamera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(5001, camera.requestCode);
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = info.getContentResolver().openOutputStream(photo)) {   // the camera writes its photo
+            out.write(Files.readAllBytes(Paths.get("stubs/server/data/images/circle/photo.jpg")));
+        }
+        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertTrue(pictureShown((ImageView) info.findViewById(R.id.changeHeadPortrait)));
 
         confirm.performClick();
         assertEquals("编辑资料（2/2）", ((TextView) info.findViewById(R.id.state)).getText().toString());
@@ -133,6 +143,13 @@ public class Colorful_LoginJobsTest extends Colorful_TestBase {
 
     @Test
     public void oneClickLogsInTestUserAndAgreementsOpenWebView() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<String> entries = new ArrayList<>();
+        for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            entries.add(entry.activityInfo.name);
+        }
+        assertTrue(entries.contains(Colorful_OneClickLoginActivity.class.getName()));
         Colorful_OneClickLoginActivity one = Robolectric.buildActivity(Colorful_OneClickLoginActivity.class).setup().get();
 
         one.findViewById(R.id.useAgreement).performClick();

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lg.colorful._greeddao.Colorful_MemoDao;
@@ -44,6 +45,7 @@ public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
         Colorful_MainActivity main = mainAsTestUser("备忘");
         RecyclerView rv = (RecyclerView) main.findViewById(R.id.memoRcV);
         assertEquals("测试", ((TextView) main.findViewById(R.id.memoNick)).getText().toString());
+        assertTrue(pictureShown((ImageView) main.findViewById(R.id.memoHeadPortrait)));
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
         int other = today == 0 ? 1 : 0;
         String dd = new SimpleDateFormat("dd").format(new Date());

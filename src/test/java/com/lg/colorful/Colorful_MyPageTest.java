@@ -36,6 +36,7 @@ public class Colorful_MyPageTest extends Colorful_TestBase {
         Colorful_MainActivity main = mainAsTestUser("我的");
         TextView nick = (TextView) main.findViewById(R.id.colorfulMyNick);
         assertEquals("测试", nick.getText().toString());
+        assertTrue(pictureShown((ImageView) main.findViewById(R.id.colorfulMyHeadPortrait)));
 
         main.findViewById(R.id.colorfulMy_change_data).performClick();
         Intent started = nextStartedActivity();

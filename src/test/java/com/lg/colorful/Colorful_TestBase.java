@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.lg.colorful._greeddao.DaoSession;
 import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
 import com.lg.colorful.colorful_activity.Colorful_MainActivity;
@@ -61,6 +64,13 @@ public abstract class Colorful_TestBase {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Waits for Glide's load into the view; true when it ended with a picture shown. */
+    protected static boolean pictureShown(ImageView view) throws Exception {
+        Request request = new DrawableImageViewTarget(view).getRequest();
+        waitFor(() -> !request.isRunning());
+        return request.isComplete() && view.getDrawable() != null;
     }
 
     protected static DaoSession db() {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
@@ -63,6 +64,7 @@ public class Colorful_WebUpdateExitTest extends Colorful_TestBase {
         assertEquals("1. 修复了已知问题\n2. 优化了备忘录的显示",
                 ((TextView) update.findViewById(R.id.description)).getText().toString());
         assertEquals(Color.parseColor("#FF6A8C"), title.getCurrentTextColor());
+        assertTrue(pictureShown((ImageView) update.findViewById(R.id.bg)));
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(update).getLastRequestedPermission().requestedPermissions[0]);
 

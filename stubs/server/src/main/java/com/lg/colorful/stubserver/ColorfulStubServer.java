@@ -1,4 +1,5 @@
-// Stands in for the app's code server (/code/get, /code/valid), version server (/checkAppVersion) and circle server (/data/circle/list).
+// Stands in for the app's code server (/code/get, /code/valid), version server (/checkAppVersion) and circle server
+// (/data/circle/list), and for the hosts of the pictures they name (GET: the file under data/images at the request's path).
 package com.lg.colorful.stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,6 +17,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,6 +37,7 @@ public class ColorfulStubServer {
 
     private final int port;
     private final PrintStream out;
+    private final File images;
     private final Properties version = new Properties();
     private final List<String[]> circles = new ArrayList<>();   // circles.tsv 的各列
     private final Map<String, SentCode> codes = new ConcurrentHashMap<>();
@@ -57,6 +60,7 @@ public class ColorfulStubServer {
         this.port = port;
         this.out = out;
         try {
+            images = new File(dataDir, "images").getCanonicalFile();
             try (Reader r = new InputStreamReader(new FileInputStream(new File(dataDir, "version.properties")), StandardCharsets.UTF_8)) {
                 version.load(r);
             }
@@ -104,9 +108,13 @@ public class ColorfulStubServer {
                 else if ("/checkAppVersion".equals(path)) json = checkVersion(form.get("app_version"));
                 else if ("/data/circle/list".equals(path)) json = circleList(parse(ex.getRequestURI().getRawQuery()));
             }
-            byte[] body = (json != null ? json : "Not Found").getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", json != null ? "application/json; charset=utf-8" : "text/plain");
-            ex.sendResponseHeaders(json != null ? 200 : 404, body.length);
+            File image = "GET".equals(ex.getRequestMethod()) ? new File(images, path).getCanonicalFile() : null;
+            boolean found = json != null || image != null && image.isFile() && image.toPath().startsWith(images.toPath());
+            byte[] body = json != null ? json.getBytes(StandardCharsets.UTF_8)
+                    : found ? Files.readAllBytes(image.toPath()) : "Not Found".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", json != null ? "application/json; charset=utf-8"
+                    : found ? URLConnection.guessContentTypeFromName(image.getName()) : "text/plain");
+            ex.sendResponseHeaders(found ? 200 : 404, body.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(body);
             }
@@ -141,7 +149,7 @@ public class ColorfulStubServer {
         if (compareVersions(appVersion, latestVersion) >= 0) return "{\"code\":1001,\"message\":\"已是最新版本\",\"data\":{}}";
         return "{\"code\":1000,\"message\":\"发现新版本\",\"data\":{"
                 + field("title") + "," + field("description") + "," + field("app_download_url") + ","
-                + field("color") + "," + field("background_image") + ",\"app_channel_status\":\"2\"}}";
+                + field("color") + "," + field("background_image") + "," + field("app_channel_status") + "}}";
     }
 
     private String field(String key) {
