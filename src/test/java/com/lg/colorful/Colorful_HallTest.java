@@ -60,6 +60,8 @@ public class Colorful_HallTest extends Colorful_TestBase {
         assertEquals("260", text(first.itemView, R.id.likeNum));
         first.itemView.findViewById(R.id.like).performClick();
         assertEquals("261", text(first.itemView, R.id.likeNum));
+        first.itemView.findViewById(R.id.like).performClick();   // liked already: the count stays
+        assertEquals("261", text(first.itemView, R.id.likeNum));
         Colorful_Circle liked = stored(1017L);
         assertEquals(261, liked.getLikeNum());
         assertTrue(liked.getHasLike());
@@ -99,6 +101,8 @@ public class Colorful_HallTest extends Colorful_TestBase {
         assertEquals("评论 0", text(info, R.id.hallInfoCommentNum));
         assertTrue(info.findViewById(R.id.hallInfo_no_comment_ll).isShown());
 
+        info.findViewById(R.id.hallInfoLike).performClick();
+        assertEquals("261", text(info, R.id.hallInfoLikeNum));
         info.findViewById(R.id.hallInfoLike).performClick();
         assertEquals("261", text(info, R.id.hallInfoLikeNum));
         assertEquals(261, stored(1017L).getLikeNum());

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +136,38 @@ public class Colorful_LockAndMainTest extends Colorful_TestBase {
         assertEquals("测试", ((TextView) main.findViewById(R.id.colorfulMyNick)).getText().toString());
         tab(main, "大厅");
         assertShown(main, Colorful_HallFragment.class);
+    }
+
+    /** Tab views made anew (their fragments kept) show three hall pages again; views that go take their receivers. */
+    @Test
+    public void recreatedTabViewsKeepThreeHallPagesAndReleaseTheirReceivers() {
+        Colorful_MainActivity main = startMainAsUser();
+        for (String title : new String[]{"备忘", "纪念日", "我的", "大厅"}) {
+            tab(main, title);
+        }
+        FragmentManager fragments = main.getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            fragments.beginTransaction().detach(fragment).commitNow();
+            fragments.beginTransaction().attach(fragment).commitNow();
+        }
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.hallViewPager)).getAdapter().getCount());
+        TextView hot = main.findViewById(R.id.hallTabHot);
+        hot.performClick();
+        assertSame(Typeface.DEFAULT_BOLD, hot.getTypeface());
+        assertEquals(4, refreshReceivers());   // the hall's latest and mine, the memo, my page
+
+        for (Fragment fragment : fragments.getFragments()) {
+            fragments.beginTransaction().remove(fragment).commitNow();
+        }
+        assertEquals(0, refreshReceivers());
+    }
+
+    private static int refreshReceivers() {
+        int count = 0;
+        for (String action : new String[]{"refreshData", "refreshUser"}) {
+            count += shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
+        }
+        return count;
     }
 
     /** What the login stores: the test user's row and the login state; and a lock password when given. */

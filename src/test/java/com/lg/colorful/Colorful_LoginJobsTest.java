@@ -14,9 +14,11 @@ import android.widget.TextView;
 import com.lg.colorful._greeddao.Colorful_UserDao;
 import com.lg.colorful.colorful_activity.Colorful_CompleteInfoActivity;
 import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
+import com.lg.colorful.colorful_activity.Colorful_MainActivity;
 import com.lg.colorful.colorful_activity.Colorful_OneClickLoginActivity;
 import com.lg.colorful.colorful_activity.Colorful_SecurityLockActivity;
 import com.lg.colorful.colorful_activity.Colorful_VerifyActivity;
+import com.lg.colorful.colorful_activity.Colorful_VerifyPasswordActivity;
 import com.lg.colorful.colorful_activity.RW_WebViewActivity;
 import com.lg.colorful.colorful_db.Colorful_User;
 import com.tuo.customview.VerificationCodeView;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -38,6 +41,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +92,23 @@ public class Colorful_LoginJobsTest extends Colorful_TestBase {
         input.setText(code[0].equals("000000") ? "111111" : "000000");
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStartedActivity());
+        waitFor(() -> noThreadIn(Colorful_VerifyActivity.class));   // the answers' threads have returned
+
+        // The server can't be reached: the progress dialog closes and the error shows.
+        String proxyPort = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            int toasts = ShadowToast.shownToastCount();
+            input.setText("");
+            input.setText(code[0]);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing() && ShadowToast.shownToastCount() > toasts);
+            assertNull(nextStartedActivity());
+        } finally {
+            System.setProperty("http.proxyPort", proxyPort);
+        }
 
         input.setText("");
         input.setText(code[0]);
@@ -168,6 +189,17 @@ public class Colorful_LoginJobsTest extends Colorful_TestBase {
         assertTrue(Colorful_MyApplication.getLoginState());
         assertEquals(13000000000L, (long) Colorful_MyApplication.getUserId_2());
         assertTrue(one.isFinishing());
+
+        // Started again while logged in, with a lock set: the unlock screen, and the main screen only after it.
+        Colorful_MyApplication.getPassword().edit().putString("userPassword", "123456").commit();
+        Colorful_OneClickLoginActivity again = Robolectric.buildActivity(Colorful_OneClickLoginActivity.class).setup().get();
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = nextStartedActivity()) != null; ) {
+            started.add(String.valueOf(intent.getComponent()));
+        }
+        assertTrue(started.toString(), started.toString().contains(Colorful_VerifyPasswordActivity.class.getName()));
+        assertFalse(started.toString(), started.toString().contains(Colorful_MainActivity.class.getName()));
+        assertTrue(again.isFinishing());
     }
 
     /** The launcher screen, with its permission request already answered. */

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.lg.colorful.colorful_activity.Colorful_LoginActivity;
 import com.lg.colorful.colorful_activity.Colorful_VerifyPasswordActivity;
 import com.lg.colorful.colorful_db.Colorful_Memo;
+import com.lg.colorful.colorful_net.Colorful_Code;
 import com.lg.colorful.colorful_utils.Colorful_GetDayOfMonthUtil;
 import com.lg.colorful.colorful_utils.Colorful_MD5Util;
 
@@ -14,17 +15,23 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the login jobs rest on: phone pattern, memo month rollover, MD5 digest, unlock when a lock is set. */
+/** The rules the login jobs rest on: phone pattern, memo month rollover, MD5 digest, code request time, unlock when a lock is set. */
 public class Colorful_LoginRulesTest extends Colorful_TestBase {
 
     @Test
@@ -71,6 +78,34 @@ public class Colorful_LoginRulesTest extends Colorful_TestBase {
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", Colorful_MD5Util.getMessageDigest(new byte[0]));
         assertEquals("900150983cd24fb0d6963f7d28e17f72",
                 Colorful_MD5Util.getMessageDigest("abc".getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Each code request is sent with the time it is sent at (the sign is made with it). */
+    @Test
+    public void eachCodeRequestCarriesItsOwnTime() throws Exception {
+        List<String> times = new CopyOnWriteArrayList<>();
+        Colorful_Code.setOnCallBackListener(new Colorful_Code.CallBackListener() {
+            @Override
+            public void onFailure(IOException e, int flag) {
+            }
+
+            @Override
+            public void onSuccess(Response response, int code, String message, int flag) {
+                FormBody form = (FormBody) response.request().body();
+                for (int i = 0; i < form.size(); i++) {
+                    if (form.name(i).equals("time")) {
+                        times.add(form.value(i));
+                    }
+                }
+            }
+        });
+        for (int sent = 1; sent <= 2; sent++) {
+            Thread.sleep(5);
+            Colorful_Code.getCode(RuntimeEnvironment.getApplication(), "13812345678");
+            int expected = sent;
+            waitFor(() -> times.size() == expected);
+        }
+        assertNotEquals(times.get(0), times.get(1));
     }
 
     @Test

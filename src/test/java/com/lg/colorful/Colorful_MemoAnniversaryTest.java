@@ -19,6 +19,7 @@ import com.lg.colorful.colorful_activity.Colorful_PublishActivity;
 import com.lg.colorful.colorful_db.Colorful_Anniversary;
 import com.lg.colorful.colorful_db.Colorful_Memo;
 import com.lg.colorful.colorful_dialog.Colorful_CheckInDlg;
+import com.lg.colorful.colorful_utils.Colorful_GetDayOfMonthUtil;
 
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +89,17 @@ public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
         assertTrue(dialog instanceof Colorful_CheckInDlg && dialog.isShowing());
     }
 
+    /** With no memo for today, checking in marks none. */
+    @Test
+    public void checkInWithoutTodaysMemoSignsNone() throws Exception {
+        String thisMonth = Colorful_GetDayOfMonthUtil.Year_Month.format(new Date());
+        db().getColorful_MemoDao().insert(new Colorful_Memo(null, thisMonth, "00", "星期一", "话题", "", false));
+        Colorful_MainActivity main = mainAsTestUser("备忘");
+        main.findViewById(R.id.memoSignatureBtn).performClick();
+        db().getColorful_MemoDao().detachAll();
+        assertFalse(db().getColorful_MemoDao().loadAll().get(0).getHasSignature());
+    }
+
     @Test
     public void anniversaryIsAddedAndListed() throws Exception {
         Colorful_MainActivity main = mainAsTestUser("纪念日");
@@ -120,6 +133,7 @@ public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
         Colorful_Anniversary stored = db().getColorful_AnniversaryDao().loadAll().get(0);
         assertEquals("相识", stored.getTitle());
         assertEquals(1, stored.getType());
+        assertEquals("生日", stored.getTypeStr());
         assertEquals(13000000000L, stored.getUserId());
         waitFor(() -> main.findViewById(R.id.anniversaryRCV).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.noAnniversaryLl).getVisibility());

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,6 +18,7 @@ import com.lg.colorful.colorful_activity.Colorful_SecurityLockActivity;
 import com.lg.colorful.colorful_db.Colorful_User;
 import com.lg.colorful.colorful_dialog.Colorful_ExitDlg;
 import com.lg.colorful.colorful_dialog.Colorful_RoundProgressBarDlg;
+import com.lg.colorful.colorful_fragments.Colorful_MyFragment;
 
 
 import org.junit.Test;
@@ -79,6 +82,18 @@ public class Colorful_MyPageTest extends Colorful_TestBase {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof Colorful_RoundProgressBarDlg && progress.isShowing());
         waitFor(() -> !progress.isShowing() && ShadowToast.shownToastCount() > toasts);
+        assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> noThreadIn(Colorful_MyFragment.class));   // the clean-up's thread has ended
+
+        // The page is left before the clean-up ends: it still closes and tells so.
+        int before = ShadowToast.shownToastCount();
+        main.findViewById(R.id.colorfulMy_clean_cache).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            fragments.beginTransaction().remove(fragment).commitNow();
+        }
+        waitFor(() -> !again.isShowing() && ShadowToast.shownToastCount() > before);
         assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -73,6 +73,18 @@ public abstract class Colorful_TestBase {
         return request.isComplete() && view.getDrawable() != null;
     }
 
+    /** True when no live thread runs code of the class or its inner classes: a callback that never returns shows here. */
+    protected static boolean noThreadIn(Class<?> type) {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(type.getName())) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     protected static DaoSession db() {
         return Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession();
     }

@@ -125,13 +125,14 @@ public class Colorful_AnniversaryActivity extends Colorful_BaseActivity {
      * @param list
      */
     private void pickEvent(final String title, final TextView view, final List<String> list){
-        // options1 is the row picked in a one-level list. It is used both for the shown text and
-        // as the stored type.
+        // options1 is the row picked in a one-level list. It gives the shown and stored text and
+        // the stored type.
         OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 view.setText(list.get(options1));
+                event = list.get(options1);
                 eventType = options1;
             }
         }).setTitleText(title)

@@ -53,10 +53,13 @@ public class Colorful_HallInfoActivity extends Colorful_BaseActivity {
                     break;
                 case R.id.hallInfoLike:
                 case R.id.hallInfoLikeNum:
+                    // A post already liked keeps its count.
+                    if (circle.getHasLike()) {
+                        break;
+                    }
                     hallInfoBinding.hallInfoLike.setImageResource(R.drawable.colorful_like);
                     // Shows the incremented count before the stored value changes, so 4 likes
-                    // display as 5 and 5 is then saved. Each tap adds one, whether or not hasLike
-                    // was already true.
+                    // display as 5 and 5 is then saved.
                     hallInfoBinding.hallInfoLikeNum.setText(circle.getLikeNum() + 1 + "");
 
                     circle.setLikeNum(circle.getLikeNum() + 1);

@@ -189,6 +189,7 @@ public class Colorful_LoginActivity extends Colorful_BaseActivity {
                 Intent intentToSharedIt = new Intent(getBaseContext(), Colorful_SecurityLockActivity.class);
                 intentToSharedIt.putExtra("type", 0);
                 startActivity(intentToSharedIt);
+                finish();
             }else{
                 startActivity(new Intent(getBaseContext(), Colorful_VerifyPasswordActivity.class));
                 finish();

@@ -109,8 +109,8 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
     }
 
     private void init() {
+        // A logged-in user passes the lock screen that initData started, which opens the main screen.
         if (Colorful_MyApplication.getLoginState()) {
-            startActivity(new Intent(getBaseContext(), Colorful_MainActivity.class));
             finish();
         }
     }

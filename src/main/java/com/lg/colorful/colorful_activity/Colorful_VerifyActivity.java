@@ -3,7 +3,6 @@ package com.lg.colorful.colorful_activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.view.View;
@@ -53,23 +52,28 @@ public class Colorful_VerifyActivity extends Colorful_BaseActivity implements Co
     }
 
     @Override
-    public void onSuccess(Response response, int code, String result, int type) {
+    public void onSuccess(Response response, int code, final String result, int type) {
         // Any nonzero code dismisses the progress dialog and shows result as the message.
         if (code != 0) {
-            // A Toast needs a Looper on the calling thread. prepare() creates one and throws if
-            // the thread already has one. loop() does not return until that looper quits, so the
-            // checks below wait for it.
-            Looper.prepare();
-            if(progressDialog!=null){
-                progressDialog.cancel();
-            }
-            showToast(result);
-            Looper.loop();
+            // The answer arrives on a network thread; the dialog and the toast are handled on the
+            // main thread, so this thread returns.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(progressDialog!=null){
+                        progressDialog.cancel();
+                    }
+                    showToast(result);
+                }
+            });
         }
         if (code == 0 && type == Colorful_Code.TYPE_GET) {
-            Looper.prepare();
-            Toast.makeText(getBaseContext(),"验证码已发送", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getBaseContext(),"验证码已发送", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
         // Only a successful validation moves on, passing the phone number to
         // Colorful_CompleteInfoActivity. This screen stays open.
@@ -84,8 +88,17 @@ public class Colorful_VerifyActivity extends Colorful_BaseActivity implements Co
     }
 
     @Override
-    public void onFailure(IOException e,int type) {
-
+    public void onFailure(final IOException e,int type) {
+        // No answer (or none that could be read): the progress dialog closes and the error shows.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(progressDialog!=null){
+                    progressDialog.cancel();
+                }
+                showToast(e.getMessage());
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.lg.colorful.Colorful_MyApplication;
 import com.lg.colorful._greeddao.DaoMaster;
 import com.lg.colorful._greeddao.DaoSession;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * 负责操作数据库
  */
@@ -16,8 +18,13 @@ public class Colorful_BaseGreenDaoManager {
     private DaoSession daoSession;
 
     private Colorful_BaseGreenDaoManager() {
-        // greenDAO's DevOpenHelper drops and recreates all tables when the schema version changes.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(Colorful_MyApplication.getContext(), "108-1-db", null);
+        // When the schema version rises, the stored rows stay; only missing tables are created.
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(Colorful_MyApplication.getContext(), "108-1-db", null) {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         DaoMaster daoMaster = new DaoMaster(helper.getWritableDatabase());
         daoSession = daoMaster.newSession();
     }

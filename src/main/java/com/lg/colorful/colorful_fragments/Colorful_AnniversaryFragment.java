@@ -33,13 +33,14 @@ public class Colorful_AnniversaryFragment extends Fragment {
     private ColorfulFragmentAnniversaryBinding anniversaryBinding;
     private List<Colorful_Anniversary> anniversary;
     private Colorful_AnniversaryRCVAdapter anniversaryAdapter;
+    private Activity activity;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AnniversaryHandler anniversaryHandler=new AnniversaryHandler();
         anniversaryBinding=DataBindingUtil.inflate(inflater, R.layout.colorful_fragment_anniversary,container,false);
         anniversaryBinding.setAnniversaryHandler(anniversaryHandler);
-        Activity activity=getActivity();
+        activity=getActivity();
         // Walks up to the top-level activity so the receiver is registered on the outermost host
         // rather than on a nested child activity.
         while (activity.getParent()!=null){
@@ -79,6 +80,12 @@ public class Colorful_AnniversaryFragment extends Fragment {
                     break;
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        activity.unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
     }
 
     private BroadcastReceiver broadcastReceiver=new BroadcastReceiver() {

@@ -63,7 +63,10 @@ public class Colorful_HallFragment extends Fragment implements ViewPager.OnPageC
 
     private void initData(){
         // This order fixes the page indices: 0 latest, 1 hottest, 2 my. The tab list below and the
-        // setCurrentItem indices in HallHandler must keep the same order.
+        // setCurrentItem indices in HallHandler must keep the same order. A recreated view starts
+        // both lists anew.
+        views.clear();
+        hallTabs.clear();
         views.add(new Color_LatestView(activity));
         views.add(new Colorful_HottestView(activity));
         views.add(new Colorful_MyView(activity));
@@ -113,6 +116,13 @@ public class Colorful_HallFragment extends Fragment implements ViewPager.OnPageC
                     break;
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((Color_LatestView) views.get(0)).unregisterReceiver();
+        ((Colorful_MyView) views.get(2)).unregisterReceiver();
+        super.onDestroyView();
     }
 
     @Override

@@ -73,7 +73,8 @@ public class Colorful_MemoFragment extends Fragment {
         // Expects at least one user row with this id. The first match is used.
         user= Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao().queryBuilder().where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2())).list().get(0);
         // There is no break, so if several memos share today's day the last one wins. If none
-        // match, pos keeps its current value, which is 0 initially.
+        // match, pos is -1: no entry opens the publish screen or can be signed.
+        pos=-1;
         for (int i=0;i<notes.size();i++){
             if (today.equals(notes.get(i).getDay())){
                 pos=i;
@@ -114,13 +115,22 @@ public class Colorful_MemoFragment extends Fragment {
             switch (view.getId()){
                 case R.id.memoSignatureBtn:
                     // Marks today's entry at pos as signed, persists it, then shows the check-in
-                    // dialog.
+                    // dialog. Without an entry for today nothing happens.
+                    if (pos<0){
+                        break;
+                    }
                     notes.get(pos).setHasSignature(true);
                     Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_MemoDao().update(notes.get(pos));
                     new Colorful_CheckInDlg(getActivity()).show();
                     break;
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        Colorful_MyApplication.getContext().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
     }
 
     private BroadcastReceiver broadcastReceiver=new BroadcastReceiver() {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -86,10 +85,15 @@ public class Colorful_MyFragment extends Fragment {
                         public void run() {
                             try {
                                 sleep(2000);
-                                Looper.prepare();
-                                circleProgressDialog.cancel();
-                                Toast.makeText(getContext(), "清理成功", Toast.LENGTH_SHORT).show();
-                                Looper.loop();
+                                // Back on the main thread, so this thread ends; the activity stays
+                                // a context even when the user has left this page meanwhile.
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        circleProgressDialog.cancel();
+                                        Toast.makeText(activity, "清理成功", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
@@ -106,6 +110,12 @@ public class Colorful_MyFragment extends Fragment {
                     break;
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        activity.unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
     }
 
     private BroadcastReceiver broadcastReceiver=new BroadcastReceiver() {

@@ -18,7 +18,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class Colorful_Code {
-    private final static long time = System.currentTimeMillis();
     private static String baseServerAddress = "http://server.app.example";
     public static int TYPE_GET = 0;
     public static int TYPE_VALID = 1;
@@ -28,6 +27,7 @@ public class Colorful_Code {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final long time = System.currentTimeMillis();
                 OkHttpClient okHttpClient = new OkHttpClient();
                 FormBody requestBody = new FormBody.Builder()
                         .add("phone", phone)//手机号码
@@ -56,6 +56,7 @@ public class Colorful_Code {
                             listener.onSuccess(response, bean.getCode(), bean.getMessage(), TYPE_GET);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFailure(new IOException(e), TYPE_GET);
                         }
 
                     }
@@ -89,6 +90,7 @@ public class Colorful_Code {
                             listener.onSuccess(response, bean.getCode(), bean.getMessage(), TYPE_VALID);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFailure(new IOException(e), TYPE_VALID);
                         }
 
                     }

@@ -78,6 +78,10 @@ public class Colorful_HottestView extends FrameLayout {
                 switch (view.getId()) {
                     case R.id.like:
                     case R.id.likeNum:
+                        // A post already liked keeps its count.
+                        if (circles.get(position).getHasLike()) {
+                            break;
+                        }
                         // getViewByPosition returns null for rows not currently laid out, hence
                         // the null checks. The stored count below is updated either way.
                         like = (ImageView) adapter.getViewByPosition(hottestBinding.hottestRCV, position, R.id.like);
@@ -88,7 +92,7 @@ public class Colorful_HottestView extends FrameLayout {
                             // "5", matching the value saved below.
                             likeNum.setText(circles.get(position).getLikeNum() + 1 + "");
                         }
-                        // Every tap adds one and persists it. The position indexes circles, the
+                        // The first tap adds one and persists it. The position indexes circles, the
                         // list the adapter holds.
                         circles.get(position).setLikeNum(circles.get(position).getLikeNum() + 1);
                         circles.get(position).setHasLike(true);

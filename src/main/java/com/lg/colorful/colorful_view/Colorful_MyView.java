@@ -52,6 +52,11 @@ public class Colorful_MyView extends FrameLayout {
         initView();
     }
 
+    /** Called by the hall when its view goes: the receiver registered above goes with it. */
+    public void unregisterReceiver() {
+        Colorful_MyApplication.getContext().unregisterReceiver(broadcastReceiver);
+    }
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -92,6 +97,10 @@ public class Colorful_MyView extends FrameLayout {
                 switch (view.getId()) {
                     case R.id.like:
                     case R.id.likeNum:
+                        // A post already liked keeps its count.
+                        if (circles.get(position).getHasLike()) {
+                            break;
+                        }
                         // getViewByPosition returns null for rows not currently laid out, hence
                         // the null checks. The stored count below is updated either way.
                         like = (ImageView) adapter.getViewByPosition(myBinding.myRCV, position, R.id.like);
@@ -102,7 +111,7 @@ public class Colorful_MyView extends FrameLayout {
                             // "5", matching the value saved below.
                             likeNum.setText(circles.get(position).getLikeNum() + 1 + "");
                         }
-                        // Every tap adds one and writes the entity back through the DAO. The
+                        // The first tap adds one and writes the entity back through the DAO. The
                         // position indexes circles, the list the adapter holds.
                         circles.get(position).setLikeNum(circles.get(position).getLikeNum() + 1);
                         circles.get(position).setHasLike(true);
