@@ -27,7 +27,7 @@ public class Colorful_MyApplication extends Application {
     }
 
     // 登录用户的id（Colorful_BaseActivity.saveLoginState写入）
-    public static Long getUserId_2() {
+    public static Long getLoginUserId() {
         return context.getSharedPreferences("userId", MODE_PRIVATE).getLong("id", 0L);
     }
 
@@ -41,18 +41,18 @@ public class Colorful_MyApplication extends Application {
         return context.getSharedPreferences("password", MODE_PRIVATE);
     }
 
-    public void addActivity_(Activity activity) {
+    public void addActivity(Activity activity) {
         if (!activityList.contains(activity)) {
             activityList.add(activity);
         }
     }
 
-    public void removeActivity_(Activity activity) {
+    public void removeActivity(Activity activity) {
         activityList.remove(activity);
     }
 
     // 关闭所有Activity
-    public void removeALLActivity_() {
+    public void removeALLActivity() {
         for (Activity activity : activityList) {
             activity.finish();
         }

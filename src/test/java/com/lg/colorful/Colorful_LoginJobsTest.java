@@ -66,7 +66,7 @@ public class Colorful_LoginJobsTest extends Colorful_TestBase {
         assertEquals(Colorful_SecurityLockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
         assertTrue(Colorful_MyApplication.getLoginState());
-        assertEquals(13000000000L, (long) Colorful_MyApplication.getUserId_2());
+        assertEquals(13000000000L, (long) Colorful_MyApplication.getLoginUserId());
         assertTrue(login.isFinishing());
     }
 
@@ -155,7 +155,7 @@ public class Colorful_LoginJobsTest extends Colorful_TestBase {
         assertEquals("小彩", users.get(0).getUserNick());
         assertEquals(photo.toString(), users.get(0).getUserHeadPortrait());
         assertTrue(Colorful_MyApplication.getLoginState());
-        assertEquals(13812345678L, (long) Colorful_MyApplication.getUserId_2());
+        assertEquals(13812345678L, (long) Colorful_MyApplication.getLoginUserId());
         Intent next = nextStartedActivity();
         assertEquals(Colorful_SecurityLockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
@@ -187,7 +187,7 @@ public class Colorful_LoginJobsTest extends Colorful_TestBase {
         assertEquals(Colorful_SecurityLockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
         assertTrue(Colorful_MyApplication.getLoginState());
-        assertEquals(13000000000L, (long) Colorful_MyApplication.getUserId_2());
+        assertEquals(13000000000L, (long) Colorful_MyApplication.getLoginUserId());
         assertTrue(one.isFinishing());
 
         // Started again while logged in, with a lock set: the unlock screen, and the main screen only after it.

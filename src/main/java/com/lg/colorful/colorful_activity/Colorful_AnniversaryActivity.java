@@ -95,7 +95,7 @@ public class Colorful_AnniversaryActivity extends Colorful_BaseActivity {
                     anniversary.setTitle(title);
                     anniversary.setType(eventType);
                     anniversary.setTypeStr(event);
-                    anniversary.setUserId(Colorful_MyApplication.getUserId_2());
+                    anniversary.setUserId(Colorful_MyApplication.getLoginUserId());
                     Colorful_AnniversaryManager.getINSTANCE().insert(anniversary);
                     // The action string must match the one the listening screen registers for.
                     Intent intent = new Intent("refresh_event");

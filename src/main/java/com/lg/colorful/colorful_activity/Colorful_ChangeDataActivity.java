@@ -56,7 +56,7 @@ public class Colorful_ChangeDataActivity extends Colorful_BaseActivity {
         // 获取用户数据
         user = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao()
                 .queryBuilder()
-                .where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2())).list().get(0);
+                .where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId())).list().get(0);
         // 显示头像
         Glide.with(Colorful_MyApplication.getContext())
                 .load(user.getUserHeadPortrait())

@@ -23,7 +23,7 @@ public class Colorful_CustomerOpinionActivity extends Colorful_BaseActivity {
      * Feedback text, set by the handler without trimming, so text of only spaces passes the empty
      * check.
      */
-    private String string = "";
+    private String opinion = "";
     /**
      * Contact text, filled by the watcher below rather than by the handler.
      */
@@ -67,7 +67,7 @@ public class Colorful_CustomerOpinionActivity extends Colorful_BaseActivity {
                 // Both fields are checked in order, and the first empty one stops the submit with
                 // its own toast.
                 case R.id.customerOpinionSendBtn:   // 提交
-                    if(string.equals("")){
+                    if(opinion.equals("")){
                         Toast toast = Toast.makeText(getBaseContext(),"请输入内容", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
@@ -95,7 +95,7 @@ public class Colorful_CustomerOpinionActivity extends Colorful_BaseActivity {
 
         @Override
         public void onAfterTextChanged(Editable s) {
-            string = s.toString();
+            opinion = s.toString();
         }
     }
 

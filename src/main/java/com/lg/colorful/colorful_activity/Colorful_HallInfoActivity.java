@@ -76,19 +76,19 @@ public class Colorful_HallInfoActivity extends Colorful_BaseActivity {
                     }
                     // With no matching user the tap does nothing and shows no message.
                     if (user != null) {
-                        Colorful_Comment comment1 = new Colorful_Comment();
-                        comment1.setCircleId(circleId);
-                        comment1.setComment(comment);
+                        Colorful_Comment newComment = new Colorful_Comment();
+                        newComment.setCircleId(circleId);
+                        newComment.setComment(comment);
 
                         // Copies the circle's commentId so the new row passes the same two-field
                         // filter used when the page loads.
-                        comment1.setCommentId(circle.getCommentId());
+                        newComment.setCommentId(circle.getCommentId());
 
-                        comment1.setUserHeadPortrait(user.getUserHeadPortrait());
-                        comment1.setUserName(user.getUserNick());
+                        newComment.setUserHeadPortrait(user.getUserHeadPortrait());
+                        newComment.setUserName(user.getUserNick());
 
-                        Colorful_CommentManager.getINSTANCE().insert(comment1);
-                        comments.add(comment1);
+                        Colorful_CommentManager.getINSTANCE().insert(newComment);
+                        comments.add(newComment);
                         hallInfoBinding.hallInfoCommentNum.setText("评论 " + comments.size());
                         commentAdapter.notifyDataSetChanged();
                         hallInfoBinding.hallInfoEditComment.setText("");
@@ -128,7 +128,7 @@ public class Colorful_HallInfoActivity extends Colorful_BaseActivity {
     private void initView() {
         // Falls back to 0 when the caller passes no circleId.
         circleId = getIntent().getLongExtra("circleId", 0);
-        user = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao().queryBuilder().where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2()
+        user = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao().queryBuilder().where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId()
         )).list().get(0);
         circle = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_CircleDao().queryBuilder().where(Colorful_CircleDao.Properties.CircleId.eq(circleId)).list().get(0);
         // Only comments matching both this circle's id and its commentId are loaded, so anything

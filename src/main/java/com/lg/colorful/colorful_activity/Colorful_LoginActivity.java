@@ -121,7 +121,7 @@ public class Colorful_LoginActivity extends Colorful_BaseActivity {
             setNoteData();
         }
 
-        Thread init_Data = new Thread() {
+        Thread initDataThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -181,14 +181,14 @@ public class Colorful_LoginActivity extends Colorful_BaseActivity {
         };
 
         if (circleList.size() == 0) {
-            init_Data.start();
+            initDataThread.start();
         }
 
         if (Colorful_MyApplication.getLoginState()) {
             if(Colorful_MyApplication.getPassword().getString("userPassword","").equals("")){
-                Intent intentToSharedIt = new Intent(getBaseContext(), Colorful_SecurityLockActivity.class);
-                intentToSharedIt.putExtra("type", 0);
-                startActivity(intentToSharedIt);
+                Intent lockIntent = new Intent(getBaseContext(), Colorful_SecurityLockActivity.class);
+                lockIntent.putExtra("type", 0);
+                startActivity(lockIntent);
                 finish();
             }else{
                 startActivity(new Intent(getBaseContext(), Colorful_VerifyPasswordActivity.class));
@@ -209,9 +209,9 @@ public class Colorful_LoginActivity extends Colorful_BaseActivity {
                         if (phone.equals("13000000000")) {
                             saveLoginState(Long.valueOf(phone));
                             if(Colorful_MyApplication.getPassword().getString("userPassword","").equals("")){
-                                Intent intentToSharedIt = new Intent(getBaseContext(), Colorful_SecurityLockActivity.class);
-                                intentToSharedIt.putExtra("type", 0);
-                                startActivity(intentToSharedIt);
+                                Intent lockIntent = new Intent(getBaseContext(), Colorful_SecurityLockActivity.class);
+                                lockIntent.putExtra("type", 0);
+                                startActivity(lockIntent);
                             }else{
                                 Intent intent = new Intent(getBaseContext(), Colorful_VerifyPasswordActivity.class);
                                 startActivity(intent);
@@ -282,7 +282,7 @@ public class Colorful_LoginActivity extends Colorful_BaseActivity {
             Colorful_Memo memoDate = new Colorful_Memo();
             memoDate.setYearMonth(Colorful_GetDayOfMonthUtil.Year_Month.format(currentDate));
             memoDate.setDay(Colorful_GetDayOfMonthUtil.DAY.format(currentDate));
-            memoDate.setWeek(Colorful_GetDayOfMonthUtil.getDayOfWeekByData(currentDate));
+            memoDate.setWeek(Colorful_GetDayOfMonthUtil.getDayOfWeekByDate(currentDate));
             memoDate.setTopic(topic[topicIndex++ % topic.length]);
             memoDate.setContent("");
             memoDate.setHasSignature(false);
@@ -327,10 +327,10 @@ public class Colorful_LoginActivity extends Colorful_BaseActivity {
                     String des = updateBean.getData().getDescription();
                     String downUrl = updateBean.getData().getApp_download_url();
                     String color = updateBean.getData().getColor();
-                    String backGroudtitle = updateBean.getData().getBackground_image();
+                    String backgroundImage = updateBean.getData().getBackground_image();
                     if (code == 1000) {
                         if (updateBean.getData().getApp_channel_status().equals("2")) {
-                            UpdateActivity.jump(getBaseContext(), title, des, downUrl, color, backGroudtitle);
+                            UpdateActivity.jump(getBaseContext(), title, des, downUrl, color, backgroundImage);
                         }
 
                     }

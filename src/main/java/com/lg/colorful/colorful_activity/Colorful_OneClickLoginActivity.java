@@ -224,7 +224,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
             Colorful_Memo memo = new Colorful_Memo();
             memo.setYearMonth(Colorful_GetDayOfMonthUtil.Year_Month.format(start));
             memo.setDay(Colorful_GetDayOfMonthUtil.DAY.format(start));
-            memo.setWeek(Colorful_GetDayOfMonthUtil.getDayOfWeekByData(start));
+            memo.setWeek(Colorful_GetDayOfMonthUtil.getDayOfWeekByDate(start));
             memo.setTopic(topic[i % topic.length]);
             i++;
             memo.setContent("");
@@ -294,17 +294,17 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
                     finish();
                     break;
                 case R.id.privacyAgreement:
-                    Intent intent1 = new Intent(getBaseContext(), RW_WebViewActivity.class);
+                    Intent privacyAgreementIntent = new Intent(getBaseContext(), RW_WebViewActivity.class);
                     String ysUrl = "http://agreement.example/?name=";
-                    intent1.putExtra("url", ysUrl);
-                    startActivity(intent1);
+                    privacyAgreementIntent.putExtra("url", ysUrl);
+                    startActivity(privacyAgreementIntent);
                     break;
                 case R.id.useAgreement:
 
-                    Intent intent2 = new Intent(getBaseContext(), RW_WebViewActivity.class);
+                    Intent userAgreementIntent = new Intent(getBaseContext(), RW_WebViewActivity.class);
                     String yhUrl = "http://agreement.example/yonghuxieyi.html?name=";
-                    intent2.putExtra("url", yhUrl);
-                    startActivity(intent2);
+                    userAgreementIntent.putExtra("url", yhUrl);
+                    startActivity(userAgreementIntent);
                     break;
             }
         }

@@ -64,7 +64,7 @@ public class Colorful_PublishActivity extends Colorful_BaseActivity {
         day = intent.getStringExtra("day");
         topic = intent.getStringExtra("topic");
         user = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao()
-                .queryBuilder().where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2()))
+                .queryBuilder().where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId()))
                 .list().get(0);
         note = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_MemoDao()
                 .queryBuilder().where(Colorful_MemoDao.Properties.YearMonth.eq(yearMonth))

@@ -24,7 +24,7 @@ import com.lg.colorful.databinding.RwActivityWebBinding;
  */
 public class RW_WebViewActivity extends Colorful_BaseActivity {
 
-    private String murl;
+    private String url;
     private RwActivityWebBinding webBinding;
 
     @Override
@@ -40,10 +40,10 @@ public class RW_WebViewActivity extends Colorful_BaseActivity {
     private void initView(){
         webViewSetting();
         Intent intent = getIntent();
-        murl = intent.getStringExtra("url");
+        url = intent.getStringExtra("url");
         // Only an empty string skips loading; any other extra value is passed to loadUrl.
-        if (!"".equals(murl)) {
-            webBinding.webView.loadUrl(murl);
+        if (!"".equals(url)) {
+            webBinding.webView.loadUrl(url);
         }
     }
 

@@ -44,13 +44,13 @@ public class Colorful_BaseActivity extends AppCompatActivity {
 
     // Activity管理
     public void addActivity() {
-        application.addActivity_(oContext);// 给当前项目的活动集合中添加一个元素
+        application.addActivity(oContext);// 给当前项目的活动集合中添加一个元素
     }
     public void removeActivity() {
-        application.removeActivity_(oContext);// 给当前项目总的活动集合中删除一个元素
+        application.removeActivity(oContext);// 给当前项目总的活动集合中删除一个元素
     }
     public void removeALLActivity() {
-        application.removeALLActivity_();// 让当前项目总的活动集合中的所有元素全部finish掉
+        application.removeALLActivity();// 让当前项目总的活动集合中的所有元素全部finish掉
     }
 
     //Toast函数

@@ -103,13 +103,13 @@ public class Colorful_HallFragment extends Fragment implements ViewPager.OnPageC
                     // The date is split into a year-and-month string and a separate two-digit day,
                     // so the 5th gives "05". Both go to the publish screen as separate extras.
                     SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy年MM月");
-                    String yearMoth=dateFormat.format(currentDate.getTime());
+                    String yearMonth=dateFormat.format(currentDate.getTime());
                     dateFormat=new SimpleDateFormat("dd");
                     String day=dateFormat.format(currentDate.getTime());
                     Intent publishIt=new Intent(getContext(),Colorful_PublishActivity.class);
                     // releaseType 0 marks a publish started from the hall. The memo list sends 1.
                     publishIt.putExtra("releaseType",0);
-                    publishIt.putExtra("yearMonth",yearMoth);
+                    publishIt.putExtra("yearMonth",yearMonth);
                     publishIt.putExtra("day",day);
                     publishIt.putExtra("topic",topic[number]);
                     startActivity(publishIt);

@@ -71,7 +71,7 @@ public class Colorful_MemoFragment extends Fragment {
         // Sorted by id ascending and capped at 100 rows, starting from the first.
         notes= Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_MemoDao().queryBuilder().offset(0).limit(100).orderAsc(Colorful_MemoDao.Properties.Id).list();
         // Expects at least one user row with this id. The first match is used.
-        user= Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao().queryBuilder().where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2())).list().get(0);
+        user= Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao().queryBuilder().where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId())).list().get(0);
         // There is no break, so if several memos share today's day the last one wins. If none
         // match, pos is -1: no entry opens the publish screen or can be signed.
         pos=-1;

@@ -54,7 +54,7 @@ public class Colorful_MyFragment extends Fragment {
 
     private void init() {
         user = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao().queryBuilder()
-                .where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2()))
+                .where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId()))
                 .list()
                 .get(0);
         Glide.with(Colorful_MyApplication.getContext())
@@ -125,7 +125,7 @@ public class Colorful_MyFragment extends Fragment {
             if(Objects.equals(action,"refreshUser")){
                 user=null;
                 user = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao().queryBuilder()
-                        .where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2()))
+                        .where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId()))
                         .list()
                         .get(0);
                 Glide.with(Colorful_MyApplication.getContext())

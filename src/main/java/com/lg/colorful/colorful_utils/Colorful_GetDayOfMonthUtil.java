@@ -36,7 +36,7 @@ public class Colorful_GetDayOfMonthUtil {
     }
 
     //星期几，如"星期一"
-    public static String getDayOfWeekByData(Date date) {
+    public static String getDayOfWeekByDate(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return weeks[calendar.get(Calendar.DAY_OF_WEEK) - 1];

@@ -28,7 +28,7 @@ public class Colorful_ToastUtil {
         show(message, 1, resId);
     }
 
-    private static void show(String message, int LENGTH, int resId) {
+    private static void show(String message, int duration, int resId) {
         // The application context lets callers show a toast without an activity. The custom layout
         // is inflated with no parent and centred on screen.
         Context context = Colorful_MyApplication.getContext();
@@ -37,7 +37,7 @@ public class Colorful_ToastUtil {
         ((TextView) view.findViewById(R.id.text)).setText(message);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.setDuration(LENGTH);
+        toast.setDuration(duration);
         toast.setView(view);
         toast.show();
     }

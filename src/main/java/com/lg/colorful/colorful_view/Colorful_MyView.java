@@ -65,7 +65,7 @@ public class Colorful_MyView extends FrameLayout {
                 // The list is refilled in place because the adapter holds this same instance. The
                 // user id is read again on each refresh, not cached.
                 circles.addAll(Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession()
-                        .getColorful_CircleDao().queryBuilder().where(Colorful_CircleDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2())).list());
+                        .getColorful_CircleDao().queryBuilder().where(Colorful_CircleDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId())).list());
                 // Keeps the same reversed order as initView.
                 Collections.reverse(circles);
                 myViewAdapter.notifyDataSetChanged();
@@ -77,10 +77,10 @@ public class Colorful_MyView extends FrameLayout {
         myBinding = DataBindingUtil.inflate(LayoutInflater.from(Colorful_MyApplication.getContext()),
                 R.layout.colorful_view_my, this, true);
 
-        // Holds only rows whose UserId equals getUserId_2() at construction time, shown in reverse
+        // Holds only rows whose UserId equals getLoginUserId() at construction time, shown in reverse
         // of query order.
         circles = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_CircleDao()
-                .queryBuilder().where(Colorful_CircleDao.Properties.UserId.eq(Colorful_MyApplication.getUserId_2())).list();
+                .queryBuilder().where(Colorful_CircleDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId())).list();
         Collections.reverse(circles);
 
         myViewAdapter = new Colorful_NewViewRCVAdapter(R.layout.colorful_recyclerveiw_new_view_item,circles);
