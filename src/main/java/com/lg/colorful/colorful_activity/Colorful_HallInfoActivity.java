@@ -154,7 +154,7 @@ public class Colorful_HallInfoActivity extends Colorful_BaseActivity {
             hallInfoBinding.hallInfoNoCommentLl.setVisibility(comments.size() == 0 ? View.VISIBLE : View.GONE);
             // hasLike decides the filled or empty heart on entry; the like tap sets the filled
             // one.
-            hallInfoBinding.hallInfoLike.setImageResource(circle.getHasLike() == true ? R.drawable.colorful_like : R.drawable.colorful_unlike);
+            hallInfoBinding.hallInfoLike.setImageResource(circle.getHasLike() ? R.drawable.colorful_like : R.drawable.colorful_unlike);
             hallInfoBinding.hallInfoCommentRCV.setAdapter(commentAdapter);
 
             hallInfoBinding.hallInfoCommentRCV.setLayoutManager(manager);

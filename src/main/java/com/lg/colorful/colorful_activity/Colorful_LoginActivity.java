@@ -145,7 +145,7 @@ public class Colorful_LoginActivity extends Colorful_BaseActivity {
                                         circle.setContent(item.getCircleVo().getContent());
                                         circle.setImgUrl(item.getCircleResourceVos().get(0).getUrl());
                                         circle.setHasLike(false);
-                                        circle.setCommentId((long) insertIndex);
+                                        circle.setCommentId(insertIndex);
                                         circle.setLikeNum((int) item.getCircleVo().getLikes());
                                         if (insertIndex > 14) {
                                             circle.setIsNew(false);
@@ -375,7 +375,7 @@ public class Colorful_LoginActivity extends Colorful_BaseActivity {
         if (mRequestCode == requestCode) {
             boolean flag = false;
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     flag = true;
                 }
 

@@ -100,7 +100,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
         super.onCreate(savedInstanceState);
         loginBinding = DataBindingUtil.setContentView(this, R.layout.colorful_activity_oneclick_login);
         loginBinding.setLoginHandler(new LoginHandler());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             initPermission();
         }
         checkVersion();
@@ -143,7 +143,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
             @Override
             public void run() {
                 try {
-                    Colorful_NetUtils.getInstance().<Colorful_Api>createService(Colorful_Api.class)
+                    Colorful_NetUtils.getInstance().createService(Colorful_Api.class)
                             .getCircleData(0, 30, 1)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +166,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
                                         circle.setContent(totalCircleEntity.getCircleVo().getContent());
                                         circle.setImgUrl(totalCircleEntity.getCircleResourceVos().get(0).getUrl());
                                         circle.setHasLike(false);
-                                        circle.setCommentId((long) i);
+                                        circle.setCommentId(i);
                                         circle.setLikeNum((int) totalCircleEntity.getCircleVo().getLikes());
                                         if (i <= 14) {
                                             circle.setIsNew(true);
@@ -239,8 +239,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
             @Override
             public void run() {
                 try {
-                    PackageInfo packageInfo = null;
-                    packageInfo = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
+                    PackageInfo packageInfo = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
                     String version = String.valueOf(packageInfo.versionName);
                     String channelId = Colorful_OneClickLoginActivity.this.getPackageManager().getApplicationInfo(Colorful_OneClickLoginActivity.this.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("TD_CHANNEL_ID");
                     OkHttpClient okHttpClient = new OkHttpClient();
@@ -282,7 +281,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.loginBtn:
-                    saveLoginState((long) 13000000000L);
+                    saveLoginState(13000000000L);
                     if (Colorful_MyApplication.getPassword().getString("userPassword", "").equals("")) {
                         Intent intent = new Intent(getBaseContext(), Colorful_SecurityLockActivity.class);
                         intent.putExtra("type", 0);
@@ -336,7 +335,7 @@ public class Colorful_OneClickLoginActivity extends Colorful_BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

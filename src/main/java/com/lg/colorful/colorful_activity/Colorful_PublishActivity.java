@@ -145,9 +145,8 @@ public class Colorful_PublishActivity extends Colorful_BaseActivity {
         switch (requestCode) {
             //相机获取图片
             case 5001:
-                // -1 is Activity.RESULT_OK. Any other result, including a cancel, leaves photo
-                // unchanged.
-                if (resultCode == -1) {
+                // Any other result, including a cancel, leaves photo unchanged.
+                if (resultCode == RESULT_OK) {
                     // The camera result is read from the URI kept by Colorful_PhotoToolUtil, not
                     // from data.
                     photo = String.valueOf(Colorful_PhotoToolUtil.imageUriFromCamera);
@@ -158,7 +157,7 @@ public class Colorful_PublishActivity extends Colorful_BaseActivity {
                 break;
             //本地获取图片
             case 5002:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     // Keeps only the read and write grant bits from the returned intent, because
                     // takePersistableUriPermission accepts only those.

@@ -82,7 +82,7 @@ public class RW_WebViewActivity extends Colorful_BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Returning true stops WebView's own handling, so the page loads only through this
                 // loadUrl call, in the same view.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     view.loadUrl(request.getUrl().toString());
                 }
                 return true;

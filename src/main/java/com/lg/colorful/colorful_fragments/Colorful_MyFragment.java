@@ -123,7 +123,6 @@ public class Colorful_MyFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             String action=intent.getAction();
             if(Objects.equals(action,"refreshUser")){
-                user=null;
                 user = Colorful_BaseGreenDaoManager.getINSTANCE().getDaoSession().getColorful_UserDao().queryBuilder()
                         .where(Colorful_UserDao.Properties.UserId.eq(Colorful_MyApplication.getLoginUserId()))
                         .list()

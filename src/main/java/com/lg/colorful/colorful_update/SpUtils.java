@@ -9,7 +9,7 @@ public class SpUtils {
     private SharedPreferences sp;
 
     private SpUtils(Context context) {
-        sp = context.getSharedPreferences("download_sp", context.MODE_PRIVATE);
+        sp = context.getSharedPreferences("download_sp", Context.MODE_PRIVATE);
     }
 
     public static synchronized SpUtils getInstance(Context context) {

@@ -56,7 +56,7 @@ public class UpdateActivity extends AppCompatActivity {
         TextView mTvBtn = findViewById(R.id.btn);
         mTvTitle.setText(title);
         mTvDescription.setText(description);
-        ImageView mIvBg = (ImageView) findViewById(R.id.bg);
+        ImageView mIvBg = findViewById(R.id.bg);
 
         if (color != null && img_bg_url != null) {
             mTvTitle.setTextColor(Color.parseColor(color));
@@ -72,7 +72,7 @@ public class UpdateActivity extends AppCompatActivity {
             Glide.with(this).asGif().load("http://static.app.example/pack/upload/100-21/15641303911511877.gif").into(mIvBg);
         }
 
-        LinearLayout clickUpdate = (LinearLayout) findViewById(R.id.click_update);
+        LinearLayout clickUpdate = findViewById(R.id.click_update);
         clickUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

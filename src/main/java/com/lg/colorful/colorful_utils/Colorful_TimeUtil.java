@@ -13,9 +13,6 @@ public class Colorful_TimeUtil {
             sub = date1 - date2;
         }
         long day = sub / (1000 * 60 * 60 * 24); //天
-        long hour = sub / (1000 * 60 * 60);// 小时
-        long min = sub / (1000 * 60);// 分
-        long second = sub / 1000; //秒
 
         if (day != 0) {
             return day + "";

@@ -16,16 +16,13 @@ import com.lg.colorful.R;
  */
 public class Colorful_ToastUtil {
 
-    /**
-     * Durations 0 and 1 match Toast.LENGTH_SHORT and Toast.LENGTH_LONG.
-     */
     public static void show(String message, int resId) {
-        show(message, 0, resId);
+        show(message, Toast.LENGTH_SHORT, resId);
     }
 
 
     public static void showLong(String message, int resId) {
-        show(message, 1, resId);
+        show(message, Toast.LENGTH_LONG, resId);
     }
 
     private static void show(String message, int duration, int resId) {
