@@ -38,7 +38,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 to 11: the hall's three pages, the post detail and publishing from the hall; and the comment filter. */
+/** The hall's three pages, the post detail and publishing from the hall; and the comment filter. */
 public class Colorful_HallTest extends Colorful_TestBase {
     private static final long TEST_USER = 13000000000L;
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 (set the app lock), 7 (unlock) and 8 (main screen tabs), and the lock's and the check's rules. */
+/** Setting the app lock, unlocking and the main screen's tabs, and the lock's and the check's rules. */
 public class Colorful_LockAndMainTest extends Colorful_TestBase {
     private static final int[] LOCK_KEYS = {R.id.securityNum_zero, R.id.securityNum_one, R.id.securityNum_two,
             R.id.securityNum_three, R.id.securityNum_four, R.id.securityNum_five, R.id.securityNum_six,

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the login jobs rest on: phone pattern, memo month rollover, MD5 digest, code request time, unlock when a lock is set. */
+/** The rules the login screens rest on: phone pattern, memo month rollover, MD5 digest, code request time, unlock when a lock is set. */
 public class Colorful_LoginRulesTest extends Colorful_TestBase {
 
     @Test
@@ -48,7 +48,7 @@ public class Colorful_LoginRulesTest extends Colorful_TestBase {
     public void memosOfThisMonthAreKeptAndLastMonthsAreRecreated() {
         String thisMonth = Colorful_GetDayOfMonthUtil.Year_Month.format(new Date());
         db().getColorful_MemoDao().insert(new Colorful_Memo(null, thisMonth, "01", "星期一", "话题", "写过的", true));
-        Colorful_LoginJobsTest.startLogin();
+        Colorful_LoginTest.startLogin();
         assertEquals(1, db().getColorful_MemoDao().count());
         assertEquals("写过的", db().getColorful_MemoDao().loadAll().get(0).getContent());
 
@@ -59,7 +59,7 @@ public class Colorful_LoginRulesTest extends Colorful_TestBase {
         old.setYearMonth(lastMonth);
         db().getColorful_MemoDao().update(old);
         db().getColorful_MemoDao().insert(new Colorful_Memo(null, lastMonth, "02", "星期二", "话题", "", false));
-        Colorful_LoginJobsTest.startLogin();
+        Colorful_LoginTest.startLogin();
 
         List<Colorful_Memo> memos = db().getColorful_MemoDao().loadAll();
         int days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -112,7 +112,7 @@ public class Colorful_LoginRulesTest extends Colorful_TestBase {
     public void loginGoesToUnlockWhenPasswordIsSet() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("password", Context.MODE_PRIVATE).edit().putString("userPassword", "123456").commit();
-        Colorful_LoginActivity login = Colorful_LoginJobsTest.startLogin();
+        Colorful_LoginActivity login = Colorful_LoginTest.startLogin();
         first(login.getWindow().getDecorView(), EditText.class).setText("13000000000");
         login.findViewById(R.id.loginGetCodeBtn).performClick();
         assertEquals(Colorful_VerifyPasswordActivity.class.getName(), nextStartedActivity().getComponent().getClassName());

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 (memo tab) and 13 (anniversaries), and the day count the anniversary list shows. */
+/** The memo tab and the anniversaries, and the day count the anniversary list shows. */
 public class Colorful_MemoAnniversaryTest extends Colorful_TestBase {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 (my page, edit profile) and 15 (feedback). */
+/** My page, editing the profile, and feedback. */
 public class Colorful_MyPageTest extends Colorful_TestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1, and the README's start command: the launcher screen opens and the start stores what it needs. */
+/** The start, and the README's start command: the launcher screen opens and the start stores what it needs. */
 public class Colorful_StartTest extends Colorful_TestBase {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16 (agreement web page), 17 (update prompt) and 18 (exit dialog). */
+/** The agreement web page, the update prompt and the exit dialog. */
 public class Colorful_WebUpdateExitTest extends Colorful_TestBase {
 
     @Test

@@ -46,8 +46,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 5: test-phone login, SMS-code login, completing the profile, one-click login. */
-public class Colorful_LoginJobsTest extends Colorful_TestBase {
+/** Test-phone login, SMS-code login, completing the profile, one-click login. */
+public class Colorful_LoginTest extends Colorful_TestBase {
 
     @Test
     public void testPhoneLogsInWithoutCodeAndOpensLockSetup() {
